@@ -1,0 +1,14 @@
+package com.ai.aif.msgframe.persistence.factory;
+
+import com.ai.aif.msgframe.common.bean.cfg.MfConfig;
+import com.ai.aif.msgframe.common.exception.MsgFrameClientException;
+import com.ai.aif.msgframe.common.log.msglog.ILogPersitence;
+
+/**
+ * Builds the consumer log store chosen by the given configuration.
+ */
+public interface IMsgConsumerLogPersistenceFactory {
+
+    public ILogPersitence createConsumerLogPersist(MfConfig config) throws MsgFrameClientException;
+
+}
