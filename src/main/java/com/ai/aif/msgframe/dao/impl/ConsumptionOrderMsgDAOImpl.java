@@ -44,7 +44,13 @@ public class ConsumptionOrderMsgDAOImpl implements IConsumptionOrderMsgDAO {
 	}
 
 	public void deleteConsumptionInfo(String jmsCorrelationId) throws MsgFrameClientException {
-
+		try {
+			dbUtils.execute("delete from MSG_CONSUMPTION t where t.jms_message_id = ?", new Object[] { jmsCorrelationId });
+		}
+		catch (Exception e) {
+			log.error("删除已消费的顺序消息日志异常", e);
+			throw new MsgFrameClientException("删除已消费的顺序消息日志异常", e);
+		}
 	}
 
 	/**

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
  * 消费日志消息持久化DAO
  */
 public class MsgConsumerLogDbPersistenceDAOImpl implements IMsgConsumerLogDbPersistenceDAO {
-	private static final Logger log = LoggerFactory.getLogger(MsgProducerLogDbPersistenceDAOImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(MsgConsumerLogDbPersistenceDAOImpl.class);
 
 	private static DBOperationUtils dbUtils = new DBOperationUtils();
 
@@ -28,8 +28,6 @@ public class MsgConsumerLogDbPersistenceDAOImpl implements IMsgConsumerLogDbPers
 
 		}
 		catch (Exception e) {
-			// The logger is registered under the producer log class name, so these entries appear
-			// under that category.
 			log.error("日志消息存储出现异常", e);
 			throw new MsgFrameClientException("日志消息存储出现异常", e);
 		}

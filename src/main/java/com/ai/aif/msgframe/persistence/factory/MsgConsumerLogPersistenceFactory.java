@@ -34,8 +34,7 @@ public class MsgConsumerLogPersistenceFactory implements IMsgConsumerLogPersiste
                         mfConfig.getPersistence().getLogPersistence()
                                 .getConsumerLogClass()).newInstance();
             } catch (Exception e) {
-                // The logged text says producer even though this is the consumer path.
-                LOG.error("生产者实例化持久化类异常！", e);
+                LOG.error("消费者实例化持久化类异常！", e);
             }
             // If loading or the cast fails the error is only logged and null is returned, so
             // callers must handle null.

@@ -45,10 +45,9 @@ public class MsgConsumerLogDbPersistenceImpl implements ILogPersitence {
             // the configured center are stored.
             consumerLogDao.saveLogMessage(topic, jmsMessageId, centerName);
         } catch (Exception e) {
-            log.error("生产者客户端消息持久化异常", e);
-            // The failure is logged and then rethrown wrapped, so the caller still sees it. The
-            // text refers to the producer side, although this class handles consumer logs.
-            throw new MsgFrameClientException("生产者客户端消息持久化异常", e);
+            log.error("消费者客户端消息持久化异常", e);
+            // The failure is logged and then rethrown wrapped, so the caller still sees it.
+            throw new MsgFrameClientException("消费者客户端消息持久化异常", e);
         }
 
     }

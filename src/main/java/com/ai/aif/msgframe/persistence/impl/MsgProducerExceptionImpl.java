@@ -32,12 +32,13 @@ public class MsgProducerExceptionImpl implements IMsgProducerExceptionInterface 
      * 参数说明: @param msgId
      * 参数说明: @param message
      * 参数说明: @param topic
+     * 参数说明: @param msgLogInfo
      * 参数说明: @param excep
      * 参数说明: @throws Exception<br>
      * 返回信息: void<br>
      */
     @Override
-    public void saveException(String msgId, MsgFMessage message, String topic, String excep) throws Exception {
+    public void saveException(String msgId, MsgFMessage message, String topic, String msgLogInfo, String excep) throws Exception {
         // A null msgId is stored as an empty string.
         if (null == msgId) msgId = "";
         byte[] msg_content = null;

@@ -24,8 +24,6 @@ public class MsgProducerLogClassPersistenceImpl implements ILogPersitence {
      */
     @Override
     public void processLogMessage(String topic, String jmsMessageId, String fromCenter, MsgFMessage message) throws MsgFrameClientException {
-        // There is no "|" between the fromCenter and destination fields, so those two fields run
-        // together in the output.
-        System.out.println("center=" + centerName + "|" + "fromCenter=" + fromCenter + "destination=" + topic + "|" + "MessageId=" + jmsMessageId);
+        System.out.println("center=" + centerName + "|" + "fromCenter=" + fromCenter + "|" + "destination=" + topic + "|" + "MessageId=" + jmsMessageId);
     }
 }

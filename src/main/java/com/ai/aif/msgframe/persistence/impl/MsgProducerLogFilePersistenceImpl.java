@@ -33,9 +33,7 @@ public class MsgProducerLogFilePersistenceImpl implements ILogPersitence {
      */
     @Override
     public void processLogMessage(String topic, String jmsMessageId, String fromCenter, MsgFMessage message) throws MsgFrameClientException {
-        // There is no "|" before destination, so the fromCenter and destination fields run
-        // together in the log line.
-        producerlog.info("center=" + centerName + "|fromCenter=" + fromCenter + "destination=" + topic + "|" + "MessageId=" + jmsMessageId);
+        producerlog.info("center=" + centerName + "|fromCenter=" + fromCenter + "|destination=" + topic + "|" + "MessageId=" + jmsMessageId);
     }
 
 }
