@@ -5,6 +5,7 @@ import com.ai.aif.msgframe.common.util.ResourceUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -55,7 +56,8 @@ public final class TestSupport {
 				while (rs.next()) {
 					Object[] row = new Object[columns];
 					for (int i = 0; i < columns; i++) {
-						row[i] = rs.getObject(i + 1);
+						Object value = rs.getObject(i + 1);
+						row[i] = value instanceof Blob ? rs.getBytes(i + 1) : value;
 					}
 					rows.add(row);
 				}
