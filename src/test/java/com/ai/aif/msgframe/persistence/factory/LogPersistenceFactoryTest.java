@@ -40,6 +40,7 @@ public class LogPersistenceFactoryTest {
 
 		config.setLogType("class");
 		final ILogPersitence byClass = factory.createProducerLogPersist(config);
+		assertEquals(config.getPersistence().getLogPersistence().getProducerLogClass(), byClass.getClass().getName());
 		assertTrue(TestSupport.captureOutput(() -> byClass.processLogMessage("ORDER", "p-class-1", "bj", null))
 				.contains("fromCenter=bj|destination=ORDER|MessageId=p-class-1"));
 	}
@@ -59,6 +60,7 @@ public class LogPersistenceFactoryTest {
 
 		config.setLogType("class");
 		final ILogPersitence byClass = factory.createConsumerLogPersist(config);
+		assertEquals(config.getPersistence().getLogPersistence().getConsumerLogClass(), byClass.getClass().getName());
 		assertTrue(TestSupport.captureOutput(() -> byClass.processLogMessage("ORDER", "c-class-1", "bj", null))
 				.contains("center=bj|destination=ORDER|MessageId=c-class-1"));
 	}

@@ -19,11 +19,13 @@ public class ExceptionHandleTest {
 			new SecProducerExceptionHandle().processSecException(message, "rq1", null, cause);
 			new SecConsumerExceptionHandle().processSecException(message, "rq1", null, cause);
 		});
-		assertTrue(out.contains("ProducerExceptionHandle - processException处理发送异常消息:" + message.getMsgId()));
-		assertTrue(out.contains("ConsumerExceptionHandle - ConsumerExceptionHandle处理发送异常消息:" + message.getMsgId()));
-		assertTrue(out.contains("SecProducerExceptionHandle - SecProducerExceptionHandle处理发送二次异常消息:"
+		assertTrue(out.contains(ProducerExceptionHandle.class.getName() + " - processException处理发送异常消息:"
 				+ message.getMsgId()));
-		assertTrue(out.contains("SecConsumerExceptionHandle - SecConsumerExceptionHandle处理发送二次异常消息:"
+		assertTrue(out.contains(ConsumerExceptionHandle.class.getName() + " - ConsumerExceptionHandle处理发送异常消息:"
+				+ message.getMsgId()));
+		assertTrue(out.contains(SecProducerExceptionHandle.class.getName() + " - SecProducerExceptionHandle处理发送二次异常消息:"
+				+ message.getMsgId()));
+		assertTrue(out.contains(SecConsumerExceptionHandle.class.getName() + " - SecConsumerExceptionHandle处理发送二次异常消息:"
 				+ message.getMsgId()));
 	}
 }
