@@ -12,6 +12,8 @@ import com.ai.aif.msgframe.common.exception.MsgFrameClientException;
 import com.ai.aif.msgframe.common.log.msglog.ILogPersitence;
 import com.ai.aif.msgframe.common.message.MsgFTextMessage;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -68,7 +70,7 @@ public class LogPersistenceFactoryTest {
 	@Test
 	public void aFailedConsumerLogWriteIsReportedAsConsumerFailure() throws Exception {
 		char[] longName = new char[300];
-		java.util.Arrays.fill(longName, 'T');
+		Arrays.fill(longName, 'T');
 		try {
 			new MsgConsumerLogPersistenceFactory().createConsumerLogPersist(config)
 					.processLogMessage(new String(longName), "c-db-2", null, null);

@@ -32,7 +32,7 @@ public class ExceptionPersistenceTest {
 		new MsgProducerExceptionImpl(config).saveException("pe-1", new MsgFTextMessage("lost"), "ORDER", "log",
 				new String(trace));
 
-		Object[] row = TestSupport.rows("select center, destination, exception_description, msg_content, send_date "
+		Object[] row = TestSupport.rows("select center, destination, exception_description, msg_content "
 				+ "from MSG_PRODUCER_EXCEPTION where message_id = ?", "pe-1").get(0);
 		assertEquals("cs", row[0]);
 		assertEquals("ORDER", row[1]);
