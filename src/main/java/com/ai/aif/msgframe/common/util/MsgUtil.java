@@ -21,6 +21,7 @@ import javax.jms.Message;
 import javax.jms.ObjectMessage;
 import javax.jms.TextMessage;
 
+import org.apache.activemq.util.ClassLoadingAwareObjectInputStream;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -128,7 +129,7 @@ public class MsgUtil {
 		}
 	}
 
-	public static byte[] serialize(Object object) {
+	public static byte[] serialize(Object object) throws MsgFrameClientException {
 		ObjectOutputStream oos = null;
 		ByteArrayOutputStream baos = null;
 		try {
@@ -138,24 +139,31 @@ public class MsgUtil {
 			byte[] bytes = baos.toByteArray();
 			return bytes;
 		} catch (Exception e) {
+			log.error("消息序列化出现异常", e);
+			throw new MsgFrameClientException("消息序列化出现异常", e);
 		}
-		return null;
 	}
 
-	public static Object toObject(byte[] bytes) {
+	/**
+	 * 反序列化消息正文; 只接受 java.util 与 ActiveMQ 信任包中的类 (系统属性 org.apache.activemq.SERIALIZABLE_PACKAGES)
+	 */
+	public static Object toObject(byte[] bytes) throws MsgFrameClientException {
 
 		Object obj = null;
 
 		try {
 			ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
-			ObjectInputStream ois = new ObjectInputStream(bis);
+			ClassLoadingAwareObjectInputStream ois = new ClassLoadingAwareObjectInputStream(bis);
+			ois.addTrustedPackage("java.util");
 			obj = ois.readObject();
 			ois.close();
 			bis.close();
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			log.error("消息反序列化出现异常", ex);
+			throw new MsgFrameClientException("消息反序列化出现异常", ex);
 		} catch (ClassNotFoundException ex) {
-			ex.printStackTrace();
+			log.error("消息反序列化出现异常", ex);
+			throw new MsgFrameClientException("消息反序列化出现异常", ex);
 		}
 		return obj;
 	}
@@ -183,7 +191,7 @@ public class MsgUtil {
 		return msgFMessage;
 	}
 
-	public static byte[] transMessage(MsgFMessage message, String type) {
+	public static byte[] transMessage(MsgFMessage message, String type) throws MsgFrameClientException {
 		byte[] contents = null;
 
 		if (Constants.MQ_MESSAGETYPE_OBJECT.equals(type)) {

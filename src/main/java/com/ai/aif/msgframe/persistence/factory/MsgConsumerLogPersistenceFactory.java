@@ -35,9 +35,10 @@ public class MsgConsumerLogPersistenceFactory implements IMsgConsumerLogPersiste
                                 .getConsumerLogClass()).newInstance();
             } catch (Exception e) {
                 LOG.error("消费者实例化持久化类异常！", e);
+                throw new MsgFrameClientException("消费者实例化持久化类异常！", e);
             }
-            // If loading or the cast fails the error is only logged and null is returned, so
-            // callers must handle null.
+            // If loading or the cast fails the error is logged and thrown, so null is never
+            // returned.
             return consumerLogPersistence;
         }
         // Reached only for a log type other than the three supported values.

@@ -35,9 +35,10 @@ public class MsgProducerLogPersistenceFactory implements IMsgProducerLogPersiste
                                 .getProducerLogClass()).newInstance();
             } catch (Exception e) {
                 LOG.error("生产者实例化持久化类异常！", e);
+                throw new MsgFrameClientException("生产者实例化持久化类异常！", e);
             }
-            // If loading or the cast fails the error is only logged and null is returned, so
-            // callers must handle null.
+            // If loading or the cast fails the error is logged and thrown, so null is never
+            // returned.
             return producerLogPersistence;
         }
         // Reached only for a log type other than the three supported values.

@@ -104,17 +104,13 @@ public class ConsumerOrderMsgImpl implements IConsumerOrderMsgInterface {
 
 
         // If serialization or the save throws MsgFrameClientException, the exception is logged and
-        // printed but never rethrown, so the caller sees the save as successful.
+        // reported to the caller as a JMSException.
         try {
             nonConsumptionBean.setMsgContect(MsgUtil.serializeObject(message));
             this.nonConsumptionOrderMsgDAO.saveNonConsumptionInfo(nonConsumptionBean);
         } catch (MsgFrameClientException e) {
             log.error("消息序列化出现异常", e);
-            try {
-                throw new MsgFrameClientException("消息序列化出现异常", e);
-            } catch (MsgFrameClientException e1) {
-                e1.printStackTrace();
-            }
+            throw new JMSException("存储未消费消息出现异常");
         }
     }
 

@@ -49,6 +49,7 @@ public class MsgConsumerExceptionImpl implements IMsgConsumerExceptionInterface 
             this.consumerExcepDao.saveException(msgId, jmsMessageId, msg_content, centerName, topic, excep);
         } catch (Exception e) {
             log.error("发送异常消息持久化到数据库出现错误", e);
+            throw e;
         }
 
 

@@ -54,12 +54,12 @@ public class MsgProducerExceptionImpl implements IMsgProducerExceptionInterface 
         if (null != excep && excep.toString().length() > 3000) {
             excep = excep.toString().substring(0, 3000);
         }
-        // DAO failures are printed and not rethrown, so this method does not report a failed save
-        // to its caller.
+        // DAO failures are logged and rethrown, so a failed save reaches the caller.
         try {
             this.producerExcepDao.saveException(msgId, msg_content, centerName, topic, excep);
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("发送异常消息持久化到数据库出现错误", e);
+            throw e;
         }
     }
 

@@ -139,6 +139,30 @@ public class MessageConversionTest {
 	}
 
 	@Test
+	public void objectAndMapBodiesThatCannotBeConvertedFail() throws Exception {
+		Map<String, Object> unserialisable = new HashMap<String, Object>();
+		unserialisable.put("k", new Object());
+		try {
+			MsgUtil.transMessage(new MsgFMapMessage(unserialisable), Constants.MQ_MESSAGETYPE_MAP);
+			throw new AssertionError("expected MsgFrameClientException");
+		} catch (MsgFrameClientException expected) {
+		}
+
+		Message corrupt = new Message("ORDER", "tagA", "not an object".getBytes());
+		corrupt.putUserProperty("messageType", Constants.MQ_MESSAGETYPE_OBJECT);
+		// A class outside the trusted packages (java.util and ActiveMQ's, java.lang among them) is not read.
+		Message untrusted = new Message("ORDER", "tagA", MsgUtil.serialize(new MsgFTextMessage("x")));
+		untrusted.putUserProperty("messageType", Constants.MQ_MESSAGETYPE_OBJECT);
+		for (Message body : new Message[] { corrupt, untrusted }) {
+			try {
+				MessageCovertUtil.CovertToBean(body);
+				throw new AssertionError("expected MsgFrameClientException");
+			} catch (MsgFrameClientException expected) {
+			}
+		}
+	}
+
+	@Test
 	public void bytesThatAreNoSerialisedMessageFail() throws Exception {
 		byte[] garbage = "not a message".getBytes();
 		try {

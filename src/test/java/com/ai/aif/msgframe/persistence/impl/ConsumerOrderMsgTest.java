@@ -11,11 +11,15 @@ import com.ai.aif.msgframe.common.bean.BOMsgNonConsumptionBean;
 import com.ai.aif.msgframe.common.bean.cfg.MfConfig;
 import com.ai.aif.msgframe.common.ex.IConsumerOrderMsgInterface;
 import com.ai.aif.msgframe.common.exception.MsgFrameClientException;
+import com.ai.aif.msgframe.common.message.MsgFObjectMessage;
 import com.ai.aif.msgframe.common.message.MsgFTextMessage;
 import com.ai.aif.msgframe.common.util.MsgUtil;
 import com.ai.aif.msgframe.dao.impl.ConsumptionOrderMsgDAOImpl;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+
+import javax.jms.JMSException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +53,17 @@ public class ConsumerOrderMsgTest {
 
 		order.deleteConsumptionInfo("jms-1");
 		assertNull(order.getConsumptionInfo("jms-1"));
+	}
+
+	@Test
+	public void aMessageThatCannotBeParkedFails() throws Exception {
+		ArrayList<Object> unserialisable = new ArrayList<Object>();
+		unserialisable.add(new Object());
+		try {
+			new ConsumerOrderMsgImpl().saveNonConsumptionInfo(new MsgFObjectMessage(unserialisable), "corr-3", "jms-3");
+			fail();
+		} catch (JMSException expected) {
+		}
 	}
 
 	@Test

@@ -505,10 +505,11 @@ public class MfConfigXmlParser
                 // here.
                 if (clusterList.get(key).getType().equals("kafka"))
                 {
-                    InputStream kafkaProperties = ResourceUtil
-                            .parseToInputstream("kafka.properties");
-
-                    prop.load(kafkaProperties);
+                    try (InputStream kafkaProperties = ResourceUtil
+                            .parseToInputstream("kafka.properties"))
+                    {
+                        prop.load(kafkaProperties);
+                    }
                     Enumeration propertyNames = prop.propertyNames();
 
                     Properties producerProp = new Properties();
