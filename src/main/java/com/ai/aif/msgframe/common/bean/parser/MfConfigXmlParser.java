@@ -88,10 +88,8 @@ public class MfConfigXmlParser
         LOG.info("加载配置文件：" + fileName);
         MfConfig mfconfig = null;
 
-        InputStream is = null;
-        try
+        try (InputStream is = ResourceUtil.parseToInputstream(fileName))
         {
-            is = ResourceUtil.parseToInputstream(fileName);
             mfconfig = initConfigFile(is);
         }
         catch (Exception e)
