@@ -145,7 +145,8 @@ public class MsgUtil {
 	}
 
 	/**
-	 * 反序列化消息正文; 只接受 java.util 与 ActiveMQ 信任包中的类 (系统属性 org.apache.activemq.SERIALIZABLE_PACKAGES)
+	 * 反序列化消息正文; 只接受 java.util 与 ActiveMQ 信任包中的类
+	 * (系统属性 org.apache.activemq.SERIALIZABLE_PACKAGES)
 	 */
 	public static Object toObject(byte[] bytes) throws MsgFrameClientException {
 
@@ -158,10 +159,7 @@ public class MsgUtil {
 			obj = ois.readObject();
 			ois.close();
 			bis.close();
-		} catch (IOException ex) {
-			log.error("消息反序列化出现异常", ex);
-			throw new MsgFrameClientException("消息反序列化出现异常", ex);
-		} catch (ClassNotFoundException ex) {
+		} catch (IOException | ClassNotFoundException ex) {
 			log.error("消息反序列化出现异常", ex);
 			throw new MsgFrameClientException("消息反序列化出现异常", ex);
 		}

@@ -150,7 +150,7 @@ public class MessageConversionTest {
 
 		Message corrupt = new Message("ORDER", "tagA", "not an object".getBytes());
 		corrupt.putUserProperty("messageType", Constants.MQ_MESSAGETYPE_OBJECT);
-		// A class outside the trusted packages (java.util and ActiveMQ's, java.lang among them) is not read.
+		// Its class lies outside the trusted packages, so it is not read.
 		Message untrusted = new Message("ORDER", "tagA", MsgUtil.serialize(new MsgFTextMessage("x")));
 		untrusted.putUserProperty("messageType", Constants.MQ_MESSAGETYPE_OBJECT);
 		for (Message body : new Message[] { corrupt, untrusted }) {
