@@ -16,9 +16,9 @@ public interface IConsumerOrderMsgInterface {
 
 	BOMsgNonConsumptionBean getNonConsumptionInfo(String jmsCorrelationId) throws MsgFrameClientException;
 
-	void saveConsumptionInfo(MsgFMessage message, String jmsCorrectionId, String jmsMessageId) throws JMSException;
+	void saveConsumptionInfo(MsgFMessage message, String jmsCorrelationId, String jmsMessageId) throws JMSException;
 
-	void saveNonConsumptionInfo(MsgFMessage message, String jmsCorractionId, String jmsMessageId) throws JMSException;
+	void saveNonConsumptionInfo(MsgFMessage message, String jmsCorrelationId, String jmsMessageId) throws JMSException;
 
 	void deleteConsumptionInfo(String jmsCorrelationId) throws MsgFrameClientException;
 

@@ -66,18 +66,18 @@ public class ConsumerOrderMsgImpl implements IConsumerOrderMsgInterface {
      * 方法名称: saveConsumptionInfo<br>
      * 方法描述: 保存已消费的的信息在数据库<br>
      * 参数说明: @param message
-     * 参数说明: @param jmsCorrectionId
+     * 参数说明: @param jmsCorrelationId
      * 参数说明: @param jmsMessageId
      * 参数说明: @throws JMSException<br>
      * 返回信息: void<br>
      */
     @Override
-    public void saveConsumptionInfo(MsgFMessage message, String jmsCorrectionId, String jmsMessageId) throws JMSException {
+    public void saveConsumptionInfo(MsgFMessage message, String jmsCorrelationId, String jmsMessageId) throws JMSException {
         // Any failure here, from serialization or the DAO, is turned into a JMSException whose
         // message text is fixed, and the original cause is not attached.
         try {
             BOMsgConsumptionBean msgConsumptionBean = new BOMsgConsumptionBean();
-            msgConsumptionBean.setJmsCorrelationId(jmsCorrectionId);
+            msgConsumptionBean.setJmsCorrelationId(jmsCorrelationId);
             msgConsumptionBean.setJmsMessageId(jmsMessageId);
             msgConsumptionBean.setMsgContect(MsgUtil.serializeObject(message));
             // The state is always written as "1" on save.
@@ -93,11 +93,11 @@ public class ConsumerOrderMsgImpl implements IConsumerOrderMsgInterface {
     }
 
     @Override
-    public void saveNonConsumptionInfo(MsgFMessage message, String jmsCorractionId, String jmsMessageId) throws JMSException {
+    public void saveNonConsumptionInfo(MsgFMessage message, String jmsCorrelationId, String jmsMessageId) throws JMSException {
         // The bean is filled before the try block, so only serialization and the DAO save are
         // guarded.
         BOMsgNonConsumptionBean nonConsumptionBean = new BOMsgNonConsumptionBean();
-        nonConsumptionBean.setJmsCorrelationId(jmsCorractionId);
+        nonConsumptionBean.setJmsCorrelationId(jmsCorrelationId);
         nonConsumptionBean.setJmsMessageId(jmsMessageId);
         nonConsumptionBean.setState("1");
         nonConsumptionBean.setCreateDate(new Timestamp((new Date()).getTime()));
