@@ -18,7 +18,7 @@ public class MsgConsumerLogFilePersistenceImpl implements ILogPersitence {
      * Writes to the logger named "consumer", so its output goes wherever the logging setup sends
      * that name.
      */
-    private static final Logger producerlog = LoggerFactory.getLogger("consumer");
+    private static final Logger consumerlog = LoggerFactory.getLogger("consumer");
 
     String centerName;
 
@@ -36,7 +36,7 @@ public class MsgConsumerLogFilePersistenceImpl implements ILogPersitence {
     public void processLogMessage(String topic, String jmsMessageId, String center, MsgFMessage message) throws MsgFrameClientException {
 
         // Uses the configured center and ignores the center argument and the message.
-        producerlog.info("center=" + centerName + "|" + "destination=" + topic + "|" + "MessageId=" + jmsMessageId);
+        consumerlog.info("center=" + centerName + "|" + "destination=" + topic + "|" + "MessageId=" + jmsMessageId);
 
     }
 
