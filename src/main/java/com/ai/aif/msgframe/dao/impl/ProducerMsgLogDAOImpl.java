@@ -27,12 +27,12 @@ public class ProducerMsgLogDAOImpl implements IProducerMsgLogDAO {
             // A null or empty array is a no-op and inserts nothing.
             if (null != msgLogBean && msgLogBean.length > 0) {
                 for (int i = 0; i < msgLogBean.length; i++) {
-                    BOMsgLogBean ttBean = msgLogBean[i];
+                    BOMsgLogBean logBean = msgLogBean[i];
 
                     String sqlString = "insert into MSG_LOG(MSG_ID,TRANSACTION_ID,STATE,EXPIRE_DATE,CREATE_DATE,TOPIC,MSG_CONTENT) values(?,?,?,?,?,?,?)";
-                    Object[] parmsv = { msgLogBean[i].getS_MsgId(), ttBean.getS_TransactionId(),
-                            ttBean.getS_State(), ttBean.getS_ExpireDate(), ttBean.getS_CreateDate(),
-                            ttBean.getS_Topic(), ttBean.getS_MsgContect() };
+                    Object[] parmsv = { logBean.getS_MsgId(), logBean.getS_TransactionId(),
+                            logBean.getS_State(), logBean.getS_ExpireDate(), logBean.getS_CreateDate(),
+                            logBean.getS_Topic(), logBean.getS_MsgContect() };
                     // Each bean is its own execute call, so if a later row fails, rows already
                     // inserted are not undone here.
                     dbUtils.execute(sqlString, parmsv);

@@ -3,7 +3,8 @@ package com.ai.aif.msgframe.dao.interfaces;
 import com.ai.aif.msgframe.common.bean.BOMsgSendBean;
 
 /**
- * Stores, reads, deletes and updates sent message records, using string message ids.
+ * Stores, reads, deletes and updates sent message records; reads and state updates go by
+ * transaction id.
  */
 public interface IProducerMsgInfoDAO {
 
@@ -11,7 +12,7 @@ public interface IProducerMsgInfoDAO {
 
     public void deleteSendMsg(BOMsgSendBean[] sendBeans) throws Exception;
 
-    public BOMsgSendBean[] getMsgInfo(String msgId) throws Exception;
+    public BOMsgSendBean[] getMsgInfo(String transactionId) throws Exception;
     
-    public void updateMsgInfo(String msgId,String ttChar2) throws Exception;
+    public void updateMsgInfo(String transactionId,String state) throws Exception;
 }

@@ -3,7 +3,7 @@ package com.ai.aif.msgframe.dao.interfaces;
 import com.ai.aif.msgframe.common.bean.BOMsgSendBean;
 
 /**
- * Like IProducerMsgInfoDAO, but message ids are long values.
+ * Like IProducerMsgInfoDAO, but reads by a long message id and updates a whole bean.
  */
 public interface IProducerMsgSendsDao {
 
