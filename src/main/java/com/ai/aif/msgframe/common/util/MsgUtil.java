@@ -172,16 +172,16 @@ public class MsgUtil {
 			msgFMessage = new MsgFObjectMessage();
 			ObjectMessage objMessage = (ObjectMessage) message;
 			((MsgFObjectMessage)msgFMessage).setMsg(objMessage.getObject());
-			((MsgFObjectMessage)msgFMessage).setMsgId(message.getStringProperty("msgId"));
+			msgFMessage.setMsgId(message.getStringProperty("msgId"));
 		} else if (message instanceof TextMessage) {
 			TextMessage textMessage = (TextMessage) message;
 			msgFMessage = new MsgFTextMessage();
 			((MsgFTextMessage)msgFMessage).setText(textMessage.getText());
-			((MsgFTextMessage)msgFMessage).setMsgId(message.getStringProperty("msgId"));
+			msgFMessage.setMsgId(message.getStringProperty("msgId"));
 		} else if (message instanceof MapMessage) {
 			MapMessage mapMessage = (MapMessage) message;
 			msgFMessage = new MsgFMapMessage();
-			((MsgFMapMessage)msgFMessage).setMsgId(message.getStringProperty("msgId"));
+			msgFMessage.setMsgId(message.getStringProperty("msgId"));
 			if (mapMessage.getObject("mapMsg") instanceof Map) {
 				((MsgFMapMessage)msgFMessage).setMapmessage((Map) mapMessage.getObject("mapMsg"));
 			}

@@ -32,7 +32,7 @@ public class ConsumptionOrderMsgDAOImpl implements IConsumptionOrderMsgDAO {
 				        + "from msg_consumption t " + "where t.jms_message_id = ?";
 
 				// Returns null when no row matches; callers must treat null as "not yet consumed".
-				bean = (BOMsgConsumptionBean) dbUtils.getConsumptionInfo(sqlString, new Object[] { jmsCorrelationId });
+				bean = dbUtils.getConsumptionInfo(sqlString, new Object[] { jmsCorrelationId });
 			}
 
 		}

@@ -38,7 +38,7 @@ public class ExceptionMessageReSendDAOImpl implements IExceptionMessageReSendInt
 			// Only the first returned content is deserialized; extra rows are ignored and no match
 			// yields null.
 			if (null != rs && rs.size() > 0) {
-				message = (MsgFMessage) MsgUtil.deserializeBean((byte[]) rs.get(0));
+				message = MsgUtil.deserializeBean(rs.get(0));
 			}
 
 		}

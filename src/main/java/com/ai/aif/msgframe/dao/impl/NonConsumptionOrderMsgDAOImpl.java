@@ -31,7 +31,7 @@ public class NonConsumptionOrderMsgDAOImpl implements INonConsumptionOrderMsgDAO
 				        + "where t.jms_correlation_id = ?";
 
 				// Null result means no unconsumed record exists for this correlation id.
-				bean = (BOMsgNonConsumptionBean) dbUtils.getNonConsumptionInfo(sqlString, new Object[] { jmsCorrelationId });
+				bean = dbUtils.getNonConsumptionInfo(sqlString, new Object[] { jmsCorrelationId });
 			}
 
 		}

@@ -51,9 +51,7 @@ public class ProducerMsgInfoDAOImpl implements IProducerMsgInfoDAO {
 					// earlier deletions in place, as far as this code controls the transaction.
 					String sqlString = "delete from MSG_INFO t where t.MSG_ID=?";
 
-					// getS_MsgId must parse as a long, e.g. "1024"; a non-numeric or null id
-					// aborts the remaining deletions.
-					dbUtils.execute(sqlString, new Object[] { Long.valueOf(msgSendBean[i].getS_MsgId()) });
+					dbUtils.execute(sqlString, new Object[] { msgSendBean[i].getS_MsgId() });
 				}
 			}
 		}
@@ -78,8 +76,7 @@ public class ProducerMsgInfoDAOImpl implements IProducerMsgInfoDAO {
 				if (null != rows && rows.size() > 0) {
 					beans = new BOMsgSendBean[rows.size()];
 					for (int i = 0; i < rows.size(); i++) {
-						BOMsgSendBean bean = (BOMsgSendBean) rows.get(i);
-						beans[i] = bean;
+						beans[i] = rows.get(i);
 					}
 				}
 			}

@@ -43,8 +43,8 @@ public class MsgConsumerExceptionImpl implements IMsgConsumerExceptionInterface 
             byte[] msg_content = MsgUtil.serializeObject(message);
             // Exception text longer than 3000 characters is cut to its first 3000; for example, a
             // 4500-character trace keeps characters 0 to 2999.
-            if (null != excep && excep.toString().length() > 3000) {
-                excep = excep.toString().substring(0, 3000);
+            if (null != excep && excep.length() > 3000) {
+                excep = excep.substring(0, 3000);
             }
             this.consumerExcepDao.saveException(msgId, jmsMessageId, msg_content, centerName, topic, excep);
         } catch (Exception e) {

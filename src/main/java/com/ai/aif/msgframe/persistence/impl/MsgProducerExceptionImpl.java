@@ -51,8 +51,8 @@ public class MsgProducerExceptionImpl implements IMsgProducerExceptionInterface 
         }
         // Exception text is capped at 3000 characters; a 3001-character text loses its last
         // character.
-        if (null != excep && excep.toString().length() > 3000) {
-            excep = excep.toString().substring(0, 3000);
+        if (null != excep && excep.length() > 3000) {
+            excep = excep.substring(0, 3000);
         }
         // DAO failures are logged and rethrown, so a failed save reaches the caller.
         try {
