@@ -37,7 +37,7 @@ public class MessageCovertUtil {
 		if (msg.getUserProperty("msgId") == null) {
 			messageId = "g" + UUID.randomUUID().toString();
 		} else {
-			messageId = new String((msg.getUserProperty("msgId")));
+			messageId = msg.getUserProperty("msgId");
 		}
 		if (Constants.MQ_MESSAGETYPE_TEXT.equals(msg.getUserProperty("messageType"))) {
 			MsgFTextMessage tm = new MsgFTextMessage();
@@ -77,8 +77,7 @@ public class MessageCovertUtil {
 	}
 
 	public static MsgFMessage transMessage(javax.jms.Message message) throws JMSException {
-		MsgFMessage msgFMessage = (MsgFMessage)((ObjectMessage)message).getObject();
-		return msgFMessage;
+		return (MsgFMessage)((ObjectMessage)message).getObject();
 	}
 
 	public static javax.jms.Message transMessage(MsgFMessage message) throws JMSException, MsgFrameClientException {
@@ -94,12 +93,10 @@ public class MessageCovertUtil {
 	 * @throws MsgFrameClientException
 	 */
 	public static javax.jms.Message byteArrayToMessage(byte[] message) throws MsgFrameClientException {
-		javax.jms.Message messages = null;
 		try {
 			ByteArrayInputStream sais = new ByteArrayInputStream(message);
 			ObjectInputStream ois = new ObjectInputStream(sais);
-			messages = (javax.jms.Message) ois.readObject();
-			return messages;
+			return (javax.jms.Message) ois.readObject();
 		} catch (Exception e) {
 			LOG.error("消息反序列化出现异常", e);
 			throw new MsgFrameClientException("消息反序列化出现异常", e);

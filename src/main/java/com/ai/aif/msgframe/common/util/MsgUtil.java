@@ -35,10 +35,8 @@ public class MsgUtil {
 	 * @param msgSendBean
 	 */
 	public static MsgFMessage transformBean(BOMsgSendBean msgSendBean) throws MsgFrameClientException {
-		MsgFMessage fmMessage = null;
 		try {
-			fmMessage = deserializeBean(msgSendBean);
-			return fmMessage;
+			return deserializeBean(msgSendBean);
 		} catch (Exception e) {
 			log.error("对象转化为消息异常" + e);
 			throw new MsgFrameClientException("对象转化为消息异常", e);
@@ -98,12 +96,10 @@ public class MsgUtil {
 	 * @return
 	 */
 	public static MsgFMessage deserializeBean(BOMsgSendBean msgSendBean) throws MsgFrameClientException {
-		MsgFMessage messages = null;
 		try {
 			ByteArrayInputStream sais = new ByteArrayInputStream(msgSendBean.getS_MsgContect());
 			ObjectInputStream ois = new ObjectInputStream(sais);
-			messages = (MsgFMessage) ois.readObject();
-			return messages;
+			return (MsgFMessage) ois.readObject();
 		} catch (Exception e) {
 			log.error("消息反序列化出现异常", e);
 			throw new MsgFrameClientException("消息反序列化出现异常", e);
@@ -117,12 +113,10 @@ public class MsgUtil {
 	 * @return
 	 */
 	public static MsgFMessage deserializeBean(byte[] msg_content) throws MsgFrameClientException {
-		MsgFMessage messages = null;
 		try {
 			ByteArrayInputStream sais = new ByteArrayInputStream(msg_content);
 			ObjectInputStream ois = new ObjectInputStream(sais);
-			messages = (MsgFMessage) ois.readObject();
-			return messages;
+			return (MsgFMessage) ois.readObject();
 		} catch (Exception e) {
 			log.error("消息反序列化出现异常", e);
 			throw new MsgFrameClientException("消息反序列化出现异常", e);
@@ -136,8 +130,7 @@ public class MsgUtil {
 			baos = new ByteArrayOutputStream();
 			oos = new ObjectOutputStream(baos);
 			oos.writeObject(object);
-			byte[] bytes = baos.toByteArray();
-			return bytes;
+			return baos.toByteArray();
 		} catch (Exception e) {
 			log.error("消息序列化出现异常", e);
 			throw new MsgFrameClientException("消息序列化出现异常", e);

@@ -50,16 +50,14 @@ public class ConsumerOrderMsgImpl implements IConsumerOrderMsgInterface {
     public BOMsgConsumptionBean getConsumptionInfo(String jmsCorrelationId) throws MsgFrameClientException {
         // Returns whatever the DAO returns for this correlation id, with no extra lookup or
         // mapping.
-        BOMsgConsumptionBean msgConsumptionBean = this.consumptionOrderMsgDAO.getConsumptionInfo(jmsCorrelationId);
-        return msgConsumptionBean;
+        return this.consumptionOrderMsgDAO.getConsumptionInfo(jmsCorrelationId);
     }
 
     @Override
     public BOMsgNonConsumptionBean getNonConsumptionInfo(String jmsCorrelationId) throws MsgFrameClientException {
         // Looks up the non-consumed record by correlation id, the same key used for the consumed
         // record.
-        BOMsgNonConsumptionBean msgNonConsumptionBean = this.nonConsumptionOrderMsgDAO.getNonConsumptionInfo(jmsCorrelationId);
-        return msgNonConsumptionBean;
+        return this.nonConsumptionOrderMsgDAO.getNonConsumptionInfo(jmsCorrelationId);
     }
 
     /**

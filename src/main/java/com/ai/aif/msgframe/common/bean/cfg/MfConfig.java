@@ -146,8 +146,7 @@ public class MfConfig implements Serializable{
 	 * @return
 	 */
 	public String getCluster(String topic){
-		String containClusters = centerList.get(destinations.getDestination(topic).getBelong()).getContainClusters();
-		return containClusters;
+		return centerList.get(destinations.getDestination(topic).getBelong()).getContainClusters();
 	}
 	/**
 	 * This holds Kafka properties, not Java system properties.
