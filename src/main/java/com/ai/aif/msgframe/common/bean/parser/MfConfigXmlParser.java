@@ -36,12 +36,12 @@ import org.w3c.dom.NodeList;
 
 public class MfConfigXmlParser
 {
+    private static final Logger LOG = LoggerFactory.getLogger(MfConfigXmlParser.class);
+
     /**
      * The factory is per instance and is reconfigured on every parse call, so each built
      * DocumentBuilder gets the entity restrictions.
      */
-    private static final Logger LOG = LoggerFactory.getLogger(MfConfigXmlParser.class);
-
     DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
 
     /** 
