@@ -5,13 +5,11 @@ import java.io.Serializable;
 /**
  * 容灾中心
  *
+ * The parent config is fixed at construction and has no setter. crossCenter starts as false
+ * unless it is set.
  */
 public class Center implements Serializable{
 
-	/**
-	 * The parent config is fixed at construction and has no setter. crossCenter starts as false
-	 * unless it is set.
-	 */
 	private static final long serialVersionUID = -2177255156739742200L;
 
 	private MfConfig parentCfg;
